@@ -13,6 +13,7 @@ public class Engine implements Runnable {
 	public void setScene(Scene pScene) { mScene = pScene; }
 	public void runOnUpdateThread(Runnable pRunnable) { mHandler.post(pRunnable); }
 	public void start() { mHandler.postDelayed(this, 16); }
+	public void stop() { mHandler.removeCallbacks(this); }
 
 	@Override
 	public void run() {

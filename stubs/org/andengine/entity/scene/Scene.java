@@ -22,7 +22,7 @@ public class Scene extends Entity {
 	public Scene getChildScene() { return mChildScene; }
 	public void clearChildScene() { mChildScene = null; }
 
-	// Child scenes here are modal for updates and touches, the only kind that is set.
+	// Child scenes are modal here, as all that are set.
 	public void setChildScene(Scene pChildScene, boolean pModalDraw, boolean pModalUpdate, boolean pModalTouch) {
 		mChildScene = pChildScene;
 	}

@@ -33,6 +33,12 @@ public abstract class SimpleBaseGameActivity extends Activity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mEngine.stop();
+	}
+
+	@Override
 	public boolean onTouchEvent(MotionEvent pEvent) {
 		return mEngine.getScene().onSceneTouchEvent(new TouchEvent(pEvent.getActionMasked(), pEvent.getX(), pEvent.getY()));
 	}

@@ -168,7 +168,7 @@ public class RouletteTest {
 
 	@Test
 	public void spinsPayChipsOnTheWheelsNumberAndOpenBetting() {
-		// Chips on 1 to 10, spun until one of them wins; each spin, lost or won, follows the rule.
+		// Spins until a chip wins; each spin pays as the rule says.
 		int number, spins = 0;
 		do {
 			stored().edit().putInt("totalAmount", 1000).apply();
