@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.io.IOException;
 
-/** Stand-in for AndEngine's Music: with no audio device, it opens its asset and keeps only its playing state. */
+/** Stand-in for AndEngine's Music: no audio device; it opens its asset and keeps its playing state. */
 public class Music {
 	private boolean mPlaying;
 

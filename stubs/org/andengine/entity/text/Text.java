@@ -23,7 +23,7 @@ public class Text extends Entity {
 
 	public void setText(CharSequence pText) {
 		if (pText.length() > mCharactersMaximum) {
-			throw new IllegalArgumentException("More than " + mCharactersMaximum + " characters: " + pText);
+			throw new IllegalArgumentException("Too long: " + pText);
 		}
 		mText = pText;
 	}

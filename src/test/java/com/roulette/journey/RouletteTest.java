@@ -105,6 +105,8 @@ public class RouletteTest {
 		for (int number = 0; number <= 36; number++) {
 			assertEquals(number + ";", texts(table.getChildByIndex(number)));
 		}
+		tap(60, 300);
+		assertEquals(50, table.betAmount);
 	}
 
 	@Test

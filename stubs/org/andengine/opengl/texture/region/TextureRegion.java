@@ -5,7 +5,7 @@ import android.content.res.AssetManager;
 import java.io.DataInputStream;
 import java.io.IOException;
 
-/** Stand-in for AndEngine's TextureRegion: a whole PNG asset, of which only the size is read, from its header. */
+/** Stand-in for AndEngine's TextureRegion: a whole PNG asset; only its size is read. */
 public class TextureRegion {
 	private float mWidth, mHeight;
 
