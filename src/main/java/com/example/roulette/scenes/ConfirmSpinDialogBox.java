@@ -61,9 +61,9 @@ public class ConfirmSpinDialogBox extends BaseScene implements
 				roulette.getVertexBufferObjectManager());
 		attachChild(settingDialogBg);
 		
-		Sprite betConfirmationLable = new Sprite(Constants.CAMERA_WIDTH * 0.5f,Constants.CAMERA_HEIGHT * 0.6F,
+		Sprite betConfirmationLabel = new Sprite(Constants.CAMERA_WIDTH * 0.5f,Constants.CAMERA_HEIGHT * 0.6F,
 				mTextureManager.betConfirmationLblRegion.deepCopy(),roulette.getVertexBufferObjectManager());
-			attachChild(betConfirmationLable);
+			attachChild(betConfirmationLabel);
 		
 
 		Sprite yourBetSprite = new Sprite(Constants.CAMERA_WIDTH * 0.4f,Constants.CAMERA_HEIGHT * 0.515F,
@@ -115,17 +115,17 @@ public class ConfirmSpinDialogBox extends BaseScene implements
 	}
 
 	private void performFadeInTransition() {
-		Sprite transperent = new Sprite(Constants.CAMERA_WIDTH * 0.5f,
+		Sprite transparent = new Sprite(Constants.CAMERA_WIDTH * 0.5f,
 				Constants.CAMERA_HEIGHT * 0.5f, Constants.CAMERA_WIDTH,
 				Constants.CAMERA_HEIGHT,
 				mTextureManager.semiTransparentBgRegion.deepCopy(),
 				roulette.getVertexBufferObjectManager());
-		attachChild(transperent);
-		transperent.setBlendFunction(GLES20.GL_SRC_ALPHA,
+		attachChild(transparent);
+		transparent.setBlendFunction(GLES20.GL_SRC_ALPHA,
 				GLES20.GL_ONE_MINUS_SRC_ALPHA);
 		// Full-screen cover attached last, so it sits on top and fades from alpha 1 to 0 over one
 		// second.
-		transperent.registerEntityModifier(new AlphaModifier(1f, 1f, 0f));
+		transparent.registerEntityModifier(new AlphaModifier(1f, 1f, 0f));
 	}
 
 }

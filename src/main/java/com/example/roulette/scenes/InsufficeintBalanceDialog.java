@@ -85,11 +85,11 @@ public class InsufficeintBalanceDialog extends BaseScene implements IOnAreaTouch
 	}
 	
 	private void performFadeInTransition(){
-		Sprite transperent = new Sprite(Constants.CAMERA_WIDTH * 0.5f, Constants.CAMERA_HEIGHT * 0.5f, Constants.CAMERA_WIDTH, Constants.CAMERA_HEIGHT, mTextureManager.semiTransparentBgRegion.deepCopy(), roulette.getVertexBufferObjectManager());	
-		attachChild(transperent);
-		transperent.setBlendFunction(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA);
+		Sprite transparent = new Sprite(Constants.CAMERA_WIDTH * 0.5f, Constants.CAMERA_HEIGHT * 0.5f, Constants.CAMERA_WIDTH, Constants.CAMERA_HEIGHT, mTextureManager.semiTransparentBgRegion.deepCopy(), roulette.getVertexBufferObjectManager());	
+		attachChild(transparent);
+		transparent.setBlendFunction(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA);
 		// Full-screen cover attached last, so it is drawn on top, then fades from alpha 1 to 0
 		// over one second.
-		transperent.registerEntityModifier(new AlphaModifier(1f, 1f, 0f));
+		transparent.registerEntityModifier(new AlphaModifier(1f, 1f, 0f));
 	}
 }
