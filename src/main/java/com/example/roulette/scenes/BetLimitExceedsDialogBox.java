@@ -44,11 +44,11 @@ public class BetLimitExceedsDialogBox extends BaseScene implements IOnAreaTouchL
 	
 	private void displayBetLimitExceedDialogBox(){
 		
-		Sprite DialogBoxBg = new Sprite(512,300,mTextureManager.dialogBg.deepCopy(),roulette.getVertexBufferObjectManager());
-		attachChild(DialogBoxBg);
+		Sprite dialogBoxBg = new Sprite(512,300,mTextureManager.dialogBg.deepCopy(),roulette.getVertexBufferObjectManager());
+		attachChild(dialogBoxBg);
 
-		Sprite BetLimitExceedsLabel = new Sprite(512,350,mTextureManager.betLimitExceedLabelRegion.deepCopy(),roulette.getVertexBufferObjectManager());
-		attachChild(BetLimitExceedsLabel);
+		Sprite betLimitExceedsLabel = new Sprite(512,350,mTextureManager.betLimitExceedLabelRegion.deepCopy(),roulette.getVertexBufferObjectManager());
+		attachChild(betLimitExceedsLabel);
 		
 		Sprite okBtn = new Sprite(512, 275, mTextureManager.okBtnRegion.deepCopy(),roulette.getVertexBufferObjectManager());
 		attachChild(okBtn);

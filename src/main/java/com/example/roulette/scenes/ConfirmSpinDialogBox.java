@@ -55,11 +55,11 @@ public class ConfirmSpinDialogBox extends BaseScene implements
 
 	private void showDialogBox() {
 
-		Sprite settingDialogBg = new Sprite(Constants.CAMERA_WIDTH * 0.5f,
+		Sprite dialogBoxBg = new Sprite(Constants.CAMERA_WIDTH * 0.5f,
 				Constants.CAMERA_HEIGHT * 0.5f,
 				mTextureManager.dialogBg.deepCopy(),
 				roulette.getVertexBufferObjectManager());
-		attachChild(settingDialogBg);
+		attachChild(dialogBoxBg);
 		
 		Sprite betConfirmationLabel = new Sprite(Constants.CAMERA_WIDTH * 0.5f,Constants.CAMERA_HEIGHT * 0.6F,
 				mTextureManager.betConfirmationLblRegion.deepCopy(),roulette.getVertexBufferObjectManager());

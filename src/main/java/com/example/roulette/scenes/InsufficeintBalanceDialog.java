@@ -27,7 +27,7 @@ public class InsufficeintBalanceDialog extends BaseScene implements IOnAreaTouch
 		super(mTextureManager, roulette);
 		this.mGameScene = mGameScene;
 		loadInitialData();
-		displayBetLimitExceedDialogBox();
+		displayInsufficientBalanceDialogBox();
 		performFadeInTransition();
 	}
 	
@@ -42,14 +42,14 @@ public class InsufficeintBalanceDialog extends BaseScene implements IOnAreaTouch
 		setOnAreaTouchListener(this);
 	}
 	
-	private void displayBetLimitExceedDialogBox(){
+	private void displayInsufficientBalanceDialogBox(){
 		
-		Sprite DialogBoxBg = new Sprite(512,300,mTextureManager.dialogBg.deepCopy(),roulette.getVertexBufferObjectManager());
-		attachChild(DialogBoxBg);
+		Sprite dialogBoxBg = new Sprite(512,300,mTextureManager.dialogBg.deepCopy(),roulette.getVertexBufferObjectManager());
+		attachChild(dialogBoxBg);
 
 		// The layout matches BetLimitExceedsDialogBox; only the label texture is different.
-		Sprite BetLimitExceedsLabel = new Sprite(512,350,mTextureManager.insufficientBalanceLblRegion.deepCopy(),roulette.getVertexBufferObjectManager());
-		attachChild(BetLimitExceedsLabel);
+		Sprite insufficientBalanceLabel = new Sprite(512,350,mTextureManager.insufficientBalanceLblRegion.deepCopy(),roulette.getVertexBufferObjectManager());
+		attachChild(insufficientBalanceLabel);
 		
 		Sprite okBtn = new Sprite(512, 275, mTextureManager.okBtnRegion.deepCopy(),roulette.getVertexBufferObjectManager());
 		attachChild(okBtn);
