@@ -69,8 +69,7 @@ public class InsufficeintBalanceDialog extends BaseScene implements IOnAreaTouch
 			touchSprite = (Sprite) pTouchArea;
 			if (pSceneTouchEvent.isActionDown()){
 				if (touchSprite.getUserData().toString().equalsIgnoreCase(OK)) {	
-					Sprite sprite = (Sprite) pTouchArea;
-					sprite.setScale(1.1f);
+					touchSprite.setScale(1.1f);
 				return true;
 				}
 			} else if (pSceneTouchEvent.isActionUp()) {
